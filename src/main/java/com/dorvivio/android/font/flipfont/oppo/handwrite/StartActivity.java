@@ -49,8 +49,6 @@ public class StartActivity extends Activity implements  InterstitialAdListener {
         loadInterstitialAd();
         loadBannerAd();
         startButton = (Button) findViewById(R.id.start);
-        // Start stays disabled until the 5 second runnable turns it on and restyles it.
-        startButton.setClickable(false);
         startButton.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -59,6 +57,8 @@ public class StartActivity extends Activity implements  InterstitialAdListener {
                 StartActivity.this.startActivity(myintent);
             }
         });
+        // Start stays disabled until the 5 second runnable turns it on and restyles it.
+        startButton.setClickable(false);
 
         try {
             typeface = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.font_name));

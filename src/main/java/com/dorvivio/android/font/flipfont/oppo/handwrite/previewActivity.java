@@ -117,6 +117,10 @@ public class previewActivity extends Activity implements InterstitialAdListener 
         fontList.setCacheColorHint(0);
         adapter = new FontListAdapter();
         fontList.setAdapter(adapter);
+        adContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
+        nativeAd = new NativeAd(this, getString(R.string.native_placement_id));
+        nativeAd.setAdListener(new previewActivity$1(this));
+        nativeAd.loadAd();
 
     }
 

@@ -1,0 +1,21 @@
+/* Stand-in for the old Android support library's ActivityOptionsCompat: hands on to ActivityOptions. */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.support.v4.util.Pair;
+import android.view.View;
+
+public class ActivityOptionsCompat {
+    private final ActivityOptions options;
+
+    private ActivityOptionsCompat(ActivityOptions options) {
+        this.options = options;
+    }
+
+    @SafeVarargs
+    public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity,
+            Pair<View, String>... sharedElements) {
+        return new ActivityOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, sharedElements));
+    }
+}
