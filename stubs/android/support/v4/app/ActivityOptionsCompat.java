@@ -3,6 +3,7 @@ package android.support.v4.app;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.os.Bundle;
 import android.support.v4.util.Pair;
 import android.view.View;
 
@@ -17,5 +18,9 @@ public class ActivityOptionsCompat {
     public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity,
             Pair<View, String>... sharedElements) {
         return new ActivityOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, sharedElements));
+    }
+
+    public Bundle toBundle() {
+        return options.toBundle();
     }
 }

@@ -26,22 +26,21 @@ public class NativeAdActivity extends AppCompatActivity {
     private LinearLayout adChoiceLayout;
 
     /**
-     * The shared-element options built below are never passed to startActivity, so the launch runs
-     * without the transition.
+     * Opens the main screen with the shared-element transition built below.
      */
     private void openMainWithTransition(){
         Intent intent = new Intent(NativeAdActivity.this,
                 MainActivity.class);
 
 
-        ActivityOptionsCompat.makeSceneTransitionAnimation(this,
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this,
                 Pair.create((View) mediaView, getString(R.string.shared_native_media_view)),
                 Pair.create((View) titleView, getString(R.string.shared_native_title)),
                 Pair.create((View) adChoiceLayout, getString(R.string.shared_native_ad_choice)),
                 Pair.create((View) iconView, getString(R.string.shared_native_icon)),
                 Pair.create((View) ctaButton, getString(R.string.shared_native_cta)));
 
-        startActivity(intent);
+        startActivity(intent, options.toBundle());
     }
     private CountDownTimer skipTimer;
 
@@ -50,10 +49,11 @@ public class NativeAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         NativeAd nativeAd = NativeAdHolder.getInstance().getNativeAd();
 
-        // With no loaded native ad this screen is skipped for StartActivity; returning before
-        // setContentView means none of the views are bound.
+        // With no loaded native ad this screen is skipped for StartActivity and finished; returning
+        // before setContentView means none of the views are bound.
         if(nativeAd==null){
             startActivity(new Intent(NativeAdActivity.this,StartActivity.class));
+            finish();
             return;
         }
 
@@ -85,5 +85,12 @@ public class NativeAdActivity extends AppCompatActivity {
         }.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(skipTimer!=null)
+            skipTimer.cancel();
+        super.onDestroy();
     }
 }

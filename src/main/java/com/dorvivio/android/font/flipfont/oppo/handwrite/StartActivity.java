@@ -157,6 +157,7 @@ public class StartActivity extends Activity implements  InterstitialAdListener {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if(bannerAdView!=null)
             bannerAdView.destroy();
         if(interstitialAd!=null)

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
@@ -63,10 +64,14 @@ public class AppJobsTest {
     public void startButtonWaitsFiveSecondsThenOpensMain() {
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Button button = start.findViewById(R.id.start);
+        ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+        Button leftButton = left.get().findViewById(R.id.start);
+        left.pause().stop().destroy();
 
         assertFalse(button.isClickable());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(leftButton.isClickable());
         assertTrue(button.isClickable());
         assertEquals("Start", button.getText().toString());
         assertEquals(Color.WHITE, button.getCurrentTextColor());
@@ -120,8 +125,9 @@ public class AppJobsTest {
 
     @Test
     public void nativeAdScreenWithoutAHeldAdOpensStart() {
-        Robolectric.buildActivity(NativeAdActivity.class).setup();
+        Activity screen = Robolectric.buildActivity(NativeAdActivity.class).setup().get();
 
+        assertTrue(screen.isFinishing());
         assertEquals(StartActivity.class.getName(), nextStarted());
     }
 
