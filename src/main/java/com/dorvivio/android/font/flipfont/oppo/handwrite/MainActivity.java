@@ -25,7 +25,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.dorvivio.android.font.flipfont.oppo.classic.R;
-import com.sdk.analytics.SessionTracker;
+import com.umeng.analytics.MobclickAgent;
 
 public class MainActivity extends AppCompatActivity implements  View.OnClickListener,InterstitialAdListener{
 
@@ -160,8 +160,8 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 	@Override
 	public void onResume() {
 		super.onResume();
-		// SessionTracker gets resume and pause in pairs, always with this activity as the context.
-		SessionTracker.onResume(context);
+		// MobclickAgent gets resume and pause in pairs, always with this activity as the context.
+		MobclickAgent.onResume(context);
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 	@Override
 	public void onPause() {
 		super.onPause();
-		SessionTracker.onPause(context);
+		MobclickAgent.onPause(context);
 	}
 
 

@@ -3,7 +3,7 @@ package com.dorvivio.android.font.flipfont.oppo.handwrite;
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.sdk.core.CoreSdk;
+import com.umeng.commonsdk.UMConfigure;
 
 public class MyApplication extends Application {
     @Override
@@ -11,6 +11,6 @@ public class MyApplication extends Application {
         super.onCreate();
 
         AudienceNetworkAds.initialize(this);
-        CoreSdk.init(this, 1,"");
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE,"");
     }
 }
