@@ -21,6 +21,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 import com.dorvivio.android.font.flipfont.oppo.classic.R;
 
 import java.io.IOException;
@@ -119,7 +121,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
         fontList.setAdapter(adapter);
         adContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
         nativeAd = new NativeAd(this, getString(R.string.native_placement_id));
-        nativeAd.setAdListener(new previewActivity$1(this));
+        nativeAd.setAdListener(new NativeAdRenderListener(this));
         nativeAd.loadAd();
 
     }
@@ -215,5 +217,39 @@ public class previewActivity extends Activity implements InterstitialAdListener 
             return convertView;
         }
 
+    }
+
+    /**
+     * Listener for a native ad that renders a 300-high view into the activity's adContainer once the
+     * ad loads.
+     */
+    private static class NativeAdRenderListener implements NativeAdListener {
+        previewActivity activity;
+
+        NativeAdRenderListener(previewActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onError(Ad ad, AdError adError) {
+            Log.d("adFail",adError.getErrorMessage());
+        }
+
+        /**
+         * The activity's nativeAd and adContainer must be set before loading, or render or addView
+         * receive null.
+         */
+        public void onAdLoaded(Ad ad) {
+            this.activity.nativeAdView = NativeAdView.render(this.activity, this.activity.nativeAd, NativeAdView.Type.HEIGHT_300);
+            this.activity.adContainer.addView(this.activity.nativeAdView);
+        }
+
+        public void onAdClicked(Ad ad) {
+        }
+
+        public void onLoggingImpression(Ad ad) {
+        }
+
+        public void onMediaDownloaded(Ad ad) {
+        }
     }
 }
