@@ -124,11 +124,6 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 
         }
 
-
-		String appName=getResources().getString(R.string.app_name);
-
-
-
 	}
 	
 
@@ -204,7 +199,6 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 	public void onError(Ad ad, AdError adError) {
 		Log.d("adFail",adError.getErrorMessage());
 		adErrorCount++;
-		int currentErrorCount = adErrorCount;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.dorvivio.android.font.flipfont.oppo.handwrite;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -72,7 +73,6 @@ public class previewActivity extends Activity implements InterstitialAdListener 
     public void onError(Ad ad, AdError adError) {
         Log.d("adFail",adError.getErrorMessage());
         errorCount++;
-        final int errorCount1 = errorCount;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
         loadBannerAd();
         fontList = (ListView) findViewById(R.id.listview);
         fontList.setOnItemClickListener(new FontItemClickListener());
-        fontList.setCacheColorHint(0);
+        fontList.setCacheColorHint(Color.TRANSPARENT);
         adapter = new FontListAdapter();
         fontList.setAdapter(adapter);
         adContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
